@@ -1,0 +1,147 @@
+/*
+ * Lets the user choose a display language from radio buttons and keeps the choice in the
+ * "MyPrefss" SharedPreferences file under the key "language". Opening the screen writes a marker
+ * string to the Firebase Realtime Database node "Change Languages", then checks the radio button
+ * that matches the saved value. Saving stores the chosen button's label, finishes, and opens
+ * signhome; Cancel only finishes.
+ */
+package horoscope.findyourfate.com;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+public class changelanguage extends AppCompatActivity {
+	
+	private RadioGroup radioSexGroup;
+	private RadioButton radioSexButton;
+	private Button btnDisplay,btnCancel;
+    /**
+     * The preference file name differs from the "MyPrefs" file used by fontchange, so the language
+     * and font settings live in separate files.
+     */
+    public static final String MyPREFERENCE = "MyPrefss" ;
+    public static final String name1 = "language";
+    SharedPreferences sharedpreferences;
+    SharedPreferences.Editor editor;
+    String language=null;
+    TextView signname,signopt;
+    
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.changelang);
+    	FirebaseApp.initializeApp(this);
+    	FirebaseDatabase database = FirebaseDatabase.getInstance();
+    	DatabaseReference myRef = database.getReference("Change Languages");
+    	// The same fixed string is written each time the screen opens, so the node is simply
+    	// overwritten.
+    	myRef.setValue("Change Languages");
+		  
+		radioSexGroup = (RadioGroup)findViewById(R.id.rgOpinion);
+		btnDisplay = (Button)findViewById(R.id.btnDisplay);
+		btnCancel=(Button)findViewById(R.id.btncancel);
+		signname=(TextView)findViewById(R.id.signname);
+		signopt=(TextView)findViewById(R.id.horooption);
+		RadioButton eng=(RadioButton)findViewById(R.id.eng);
+		RadioButton fren=(RadioButton)findViewById(R.id.fre);
+		RadioButton ger=(RadioButton)findViewById(R.id.ger);
+		RadioButton russ=(RadioButton)findViewById(R.id.rus);
+		RadioButton port=(RadioButton)findViewById(R.id.por);
+		RadioButton span=(RadioButton)findViewById(R.id.spa);
+		RadioButton dutch=(RadioButton)findViewById(R.id.dut);
+		RadioButton chin=(RadioButton)findViewById(R.id.chi);
+		RadioButton arab=(RadioButton)findViewById(R.id.ara);
+		RadioButton jap=(RadioButton)findViewById(R.id.jap);
+		RadioButton malay=(RadioButton)findViewById(R.id.mal);
+		// The listener is attached before sharedpreferences is assigned; this is fine because it
+		// reads the field only on a click, after onCreate has finished.
+		addListenerOnButton();	
+		sharedpreferences = getSharedPreferences(MyPREFERENCE, Context.MODE_PRIVATE);
+		// If no language has been saved, nothing is checked here and the layout's own default
+		// applies.
+		if (sharedpreferences.contains(name1))
+        {
+			language = (sharedpreferences.getString(name1, name1));
+			// Saved values must match the button labels exactly; any unrecognised value checks
+			// English.
+			if(language.equals("English")){
+			eng.setChecked(true);}
+			else if(language.equals("Arabic")){
+				arab.setChecked(true);}
+			else if(language.equals("Chinese")){
+				chin.setChecked(true);}
+			else if(language.equals("Dutch")){
+				dutch.setChecked(true);}
+			else if(language.equals("French")){
+				fren.setChecked(true);}
+			else if(language.equals("German")){
+			ger.setChecked(true);}
+			else if(language.equals("Japanese")){
+			jap.setChecked(true);}
+			else if(language.equals("Malay")){
+			malay.setChecked(true);}
+			else if(language.equals("Portuguese")){
+			port.setChecked(true);}
+			else if(language.equals("Russian")){
+			russ.setChecked(true);}
+			else if(language.equals("Spanish")){
+			span.setChecked(true);}
+			else{
+			eng.setChecked(true);}
+        }
+		btnCancel.setOnClickListener(new View.OnClickListener() {
+		    public void onClick(View v) {
+		    	changelanguage.this.finish();
+		    	
+		    }
+		  });
+ 
+	}
+ 
+	public void addListenerOnButton() {
+ 
+		btnDisplay.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+ 
+				// get selected radio button from radioGroup
+				int selectedId = radioSexGroup.getCheckedRadioButtonId();
+ 
+				// find the radiobutton by returned id
+				radioSexButton = (RadioButton) findViewById(selectedId);
+				// The button's visible text is stored, and the restore chain in onCreate compares
+				// against that same text.
+				String language=radioSexButton.getText().toString();
+					 editor = sharedpreferences.edit();
+		                editor.putString(name1, language);
+		                
+		                // commit writes the preference synchronously, so the value is saved before
+		                // signhome starts and reads it.
+		                editor.commit();
+				// Finishing first removes this screen from the back stack, so Back from signhome
+				// does not return here.
+				changelanguage.this.finish();
+				Intent intent=new Intent(changelanguage.this,signhome.class);
+				startActivity(intent);
+				
+			}
+ 
+		});
+	}
+}
