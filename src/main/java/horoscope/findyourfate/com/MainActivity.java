@@ -62,6 +62,7 @@ mConnectionProgressDialog = new ProgressDialog(this);
 		 // The progress dialog also acts as a flag, because onConnectionFailed starts a resolution
 		 // only while it is showing.
 		 mConnectionProgressDialog.setMessage("Signing in...");
+		 mPlusClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
 		  findViewById(R.id.sign_in_button).setOnClickListener(this);
 		    ShareButton=(Button)findViewById(R.id.post_button);
 			GetData=(Button)findViewById(R.id.get_data_button);
@@ -89,6 +90,7 @@ mConnectionProgressDialog = new ProgressDialog(this);
 					  		get_data_dialog.cancel();
 					  	}
 					  });
+					    get_data_dialog.show();
 					 }else{
 						 Toast.makeText(getApplicationContext(), "Please Sign In", Toast.LENGTH_LONG).show();
 					 }
@@ -98,8 +100,10 @@ mConnectionProgressDialog = new ProgressDialog(this);
 			
 			@Override
 			public void onClick(View v) {
-				 
-				
+				Intent share = new Intent(Intent.ACTION_SEND);
+				share.setType("text/plain");
+				share.putExtra(Intent.EXTRA_TEXT, gootext);
+				startActivityForResult(share, 0);
 			}
 		});
 		  }
@@ -122,7 +126,7 @@ mConnectionProgressDialog = new ProgressDialog(this);
 		 
 		@Override
 		public void onConnected(Bundle connectionHint) {
-
+			mConnectionProgressDialog.dismiss();
 		}
 		 
 		@Override
@@ -155,13 +159,12 @@ mConnectionProgressDialog = new ProgressDialog(this);
 		protected void onActivityResult(int requestCode, int responseCode,
 		        Intent intent) {
 		    Log.v(TAG, "ActivityResult: " + requestCode);
-		    // Only request code 0 leads on to the tab activity; for any other code, a cancelled
-		    // result shows a toast instead.
-		    if (requestCode == 0) {
-		        if (requestCode == REQUEST_CODE_RESOLVE_ERR && responseCode == RESULT_OK) {
-		            mConnectionResult = null;
-		            mPlusClient.connect();
-		        }
+		    // A granted sign-in reconnects; request code 0 (the post) leads on to the tab
+		    // activity; for any other code, a cancelled result shows a toast instead.
+		    if (requestCode == REQUEST_CODE_RESOLVE_ERR && responseCode == RESULT_OK) {
+		        mConnectionResult = null;
+		        mPlusClient.connect();
+		    } else if (requestCode == 0) {
 		        // The option goes under the key "horooption" and the sign name under "key".
 		        Intent int_twit=new Intent(MainActivity.this,horoscopetabactivity.class);
     			int_twit.putExtra("horooption",signopt);
