@@ -1,5 +1,6 @@
 package horoscope.findyourfate.com;
 
+import static horoscope.findyourfate.com.StartAndHomeTest.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +67,7 @@ public class MainActivityTest {
 		assertEquals("Aries daily", ((TextView) shown.findViewById(R.id.horotext)).getText().toString());
 
 		activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		assertEquals(signhome.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertOpens(activity, signhome.class);
 	}
 
 	@Test
