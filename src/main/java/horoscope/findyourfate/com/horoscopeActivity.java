@@ -1,6 +1,6 @@
 /*
  * Shows a start screen and then opens signhome with the extra "txtoption" set to "adview", either
- * when the image is tapped or after a 2000 ms delay.
+ * when the image is tapped or after a 2000 ms delay, once; leaving the screen first opens nothing.
  */
 package horoscope.findyourfate.com;
 
@@ -12,14 +12,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 public class horoscopeActivity extends Activity {
+	ImageView homeimage;
+	Runnable swapimage;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		final Context context = this;
-		ImageView homeimage = (ImageView) findViewById(R.id.dailyhorohome);
-		Runnable swapimage = new Runnable() {
+		homeimage = (ImageView) findViewById(R.id.dailyhorohome);
+		swapimage = new Runnable() {
 			@Override
 			public void run() {
 				Intent intent = new Intent(context, signhome.class);
@@ -35,6 +37,7 @@ public class horoscopeActivity extends Activity {
 
 		homeimage.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
+				homeimage.removeCallbacks(swapimage);
 
 				Intent intent = new Intent(context,signhome.class);
 				intent.putExtra("txtoption", "adview");
@@ -43,6 +46,12 @@ public class horoscopeActivity extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		homeimage.removeCallbacks(swapimage);
 	}
 
 }

@@ -32,8 +32,18 @@ public class StartAndHomeTest {
 		assertEquals("adview", shadowOf(start).peekNextStartedActivity().getStringExtra("txtoption"));
 		assertOpens(start, signhome.class);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(shadowOf(start).getNextStartedActivity());
+		start = Robolectric.buildActivity(horoscopeActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 		assertEquals("adview", shadowOf(start).peekNextStartedActivity().getStringExtra("txtoption"));
 		assertOpens(start, signhome.class);
+	}
+
+	@Test
+	public void startLeftBeforeTwoSecondsOpensNothing() {
+		horoscopeActivity start = Robolectric.buildActivity(horoscopeActivity.class).setup().pause().stop().destroy().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(shadowOf(start).getNextStartedActivity());
 	}
 
 	@Test
