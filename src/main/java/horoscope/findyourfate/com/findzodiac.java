@@ -73,6 +73,7 @@ public class findzodiac extends Activity {
 					dp.show();
 				}
 			});
+	    datedialog = dp;
 	    // Like the result dialog, the picker ignores the back key and outside taps as ways to
 	    // dismiss itself.
 	    dp.setCancelable(false);
