@@ -1,6 +1,7 @@
 package horoscope.findyourfate.com;
 
 import static horoscope.findyourfate.com.SettingsScreensTest.prefs;
+import static horoscope.findyourfate.com.StartAndHomeTest.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +39,8 @@ public class FindZodiacTest {
 		assertTrue(screen.dp.isShowing());
 
 		screen.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		Intent home = shadowOf(screen).getNextStartedActivity();
-		assertEquals(signhome.class.getName(), home.getComponent().getClassName());
+		Intent home = shadowOf(screen).peekNextStartedActivity();
+		assertOpens(screen, signhome.class);
 		assertEquals("daily", home.getStringExtra("horopotion"));
 
 		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
