@@ -30,8 +30,8 @@ public class DatePickerDailog extends Dialog {
 	public DatePickerDailog(Context context, final Calendar calendar, final DatePickerListner listner) {
 		super(context);
 		setContentView(R.layout.datepickerdailog);
-		final DatePicker datepicker = (DatePicker) findViewById(R.id.datepicker);
-		final TextView zodiacsign = (TextView) findViewById(R.id.zodiacsign);
+		final DatePicker datepicker = findViewById(R.id.datepicker);
+		final TextView zodiacsign = findViewById(R.id.zodiacsign);
 		datepicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -64,8 +64,8 @@ mConnectionProgressDialog = new ProgressDialog(this);
 		 mConnectionProgressDialog.setMessage("Signing in...");
 		 mPlusClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
 		  findViewById(R.id.sign_in_button).setOnClickListener(this);
-		    ShareButton=(Button)findViewById(R.id.post_button);
-			GetData=(Button)findViewById(R.id.get_data_button);
+		    ShareButton=findViewById(R.id.post_button);
+			GetData=findViewById(R.id.get_data_button);
 			
 		    GetData.setOnClickListener(new View.OnClickListener() {
                 String disp_name,disp_url,disp_id;
@@ -77,10 +77,10 @@ mConnectionProgressDialog = new ProgressDialog(this);
 					  get_data_dialog=new Dialog(MainActivity.this);
 					 	get_data_dialog.setContentView(R.layout.get_data_frag);
 					 	get_data_dialog.setTitle("User Details");
-					 	name = (TextView) get_data_dialog.findViewById(R.id.get_name);
-					    url = (TextView) get_data_dialog.findViewById(R.id.get_url);
-					    id_2 = (TextView) get_data_dialog.findViewById(R.id.get_id); 
-					    ok_btn=(Button)get_data_dialog.findViewById(R.id.ok_button);
+					 	name = get_data_dialog.findViewById(R.id.get_name);
+					    url = get_data_dialog.findViewById(R.id.get_url);
+					    id_2 = get_data_dialog.findViewById(R.id.get_id); 
+					    ok_btn=get_data_dialog.findViewById(R.id.ok_button);
 					    ok_btn.setOnClickListener(new View.OnClickListener() {
 					  		@Override
 					  		public void onClick(View v) {

@@ -53,22 +53,22 @@ public class changelanguage extends AppCompatActivity {
     	// overwritten.
     	myRef.setValue("Change Languages");
 		  
-		radioSexGroup = (RadioGroup)findViewById(R.id.rgOpinion);
-		btnDisplay = (Button)findViewById(R.id.btnDisplay);
-		btnCancel=(Button)findViewById(R.id.btncancel);
-		signname=(TextView)findViewById(R.id.signname);
-		signopt=(TextView)findViewById(R.id.horooption);
-		RadioButton eng=(RadioButton)findViewById(R.id.eng);
-		RadioButton fren=(RadioButton)findViewById(R.id.fre);
-		RadioButton ger=(RadioButton)findViewById(R.id.ger);
-		RadioButton russ=(RadioButton)findViewById(R.id.rus);
-		RadioButton port=(RadioButton)findViewById(R.id.por);
-		RadioButton span=(RadioButton)findViewById(R.id.spa);
-		RadioButton dutch=(RadioButton)findViewById(R.id.dut);
-		RadioButton chin=(RadioButton)findViewById(R.id.chi);
-		RadioButton arab=(RadioButton)findViewById(R.id.ara);
-		RadioButton jap=(RadioButton)findViewById(R.id.jap);
-		RadioButton malay=(RadioButton)findViewById(R.id.mal);
+		radioSexGroup = findViewById(R.id.rgOpinion);
+		btnDisplay = findViewById(R.id.btnDisplay);
+		btnCancel=findViewById(R.id.btncancel);
+		signname=findViewById(R.id.signname);
+		signopt=findViewById(R.id.horooption);
+		RadioButton eng=findViewById(R.id.eng);
+		RadioButton fren=findViewById(R.id.fre);
+		RadioButton ger=findViewById(R.id.ger);
+		RadioButton russ=findViewById(R.id.rus);
+		RadioButton port=findViewById(R.id.por);
+		RadioButton span=findViewById(R.id.spa);
+		RadioButton dutch=findViewById(R.id.dut);
+		RadioButton chin=findViewById(R.id.chi);
+		RadioButton arab=findViewById(R.id.ara);
+		RadioButton jap=findViewById(R.id.jap);
+		RadioButton malay=findViewById(R.id.mal);
 		// The listener is attached before sharedpreferences is assigned; this is fine because it
 		// reads the field only on a click, after onCreate has finished.
 		addListenerOnButton();	
@@ -124,7 +124,7 @@ public class changelanguage extends AppCompatActivity {
 				int selectedId = radioSexGroup.getCheckedRadioButtonId();
  
 				// find the radiobutton by returned id
-				radioSexButton = (RadioButton) findViewById(selectedId);
+				radioSexButton = findViewById(selectedId);
 				// The button's visible text is stored, and the restore chain in onCreate compares
 				// against that same text.
 				String language=radioSexButton.getText().toString();

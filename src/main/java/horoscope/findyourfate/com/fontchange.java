@@ -35,16 +35,16 @@ public class fontchange extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fontchange);
 		  
-		radioSexGroup = (RadioGroup)findViewById(R.id.rgOpinion);
-		btnDisplay = (Button)findViewById(R.id.btnDisplay);
-		btnCancel=(Button)findViewById(R.id.btncancel);
-		signname=(TextView)findViewById(R.id.signname);
-		signopt=(TextView)findViewById(R.id.horooption);
-		RadioButton s=(RadioButton)findViewById(R.id.small);
-		RadioButton m=(RadioButton)findViewById(R.id.normal);
-		RadioButton l=(RadioButton)findViewById(R.id.large);
-		RadioButton ll=(RadioButton)findViewById(R.id.larger);
-		RadioButton xl=(RadioButton)findViewById(R.id.xlarge);
+		radioSexGroup = findViewById(R.id.rgOpinion);
+		btnDisplay = findViewById(R.id.btnDisplay);
+		btnCancel=findViewById(R.id.btncancel);
+		signname=findViewById(R.id.signname);
+		signopt=findViewById(R.id.horooption);
+		RadioButton s=findViewById(R.id.small);
+		RadioButton m=findViewById(R.id.normal);
+		RadioButton l=findViewById(R.id.large);
+		RadioButton ll=findViewById(R.id.larger);
+		RadioButton xl=findViewById(R.id.xlarge);
 		addListenerOnButton();	
 		sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 		// With no saved size, nothing is checked here and the layout default applies.
@@ -84,7 +84,7 @@ public class fontchange extends Activity {
 				int selectedId = radioSexGroup.getCheckedRadioButtonId();
  
 				// find the radiobutton by returned id
-				radioSexButton = (RadioButton) findViewById(selectedId);
+				radioSexButton = findViewById(selectedId);
 				// The stored value is the button's label, the same text the onCreate chain
 				// compares against.
 				String fontsize=radioSexButton.getText().toString();

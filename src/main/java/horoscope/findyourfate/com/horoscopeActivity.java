@@ -20,7 +20,7 @@ public class horoscopeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		final Context context = this;
-		homeimage = (ImageView) findViewById(R.id.dailyhorohome);
+		homeimage = findViewById(R.id.dailyhorohome);
 		swapimage = new Runnable() {
 			@Override
 			public void run() {

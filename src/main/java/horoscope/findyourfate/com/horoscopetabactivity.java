@@ -14,7 +14,7 @@ public class horoscopetabactivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.horoscopetab);
-		TextView horotext = (TextView) findViewById(R.id.horotext);
+		TextView horotext = findViewById(R.id.horotext);
 		horotext.setText(getIntent().getStringExtra("key") + " " + getIntent().getStringExtra("horooption"));
 	}
 }

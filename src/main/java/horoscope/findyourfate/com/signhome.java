@@ -20,7 +20,7 @@ public class signhome extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.signhome);
 		SharedPreferences sharedpreferences = getSharedPreferences(changelanguage.MyPREFERENCE, Context.MODE_PRIVATE);
-		TextView language = (TextView) findViewById(R.id.language);
+		TextView language = findViewById(R.id.language);
 		language.setText(sharedpreferences.getString(changelanguage.name1, "English"));
 		openOnClick(R.id.findzodiac_button, findzodiac.class);
 		openOnClick(R.id.changelanguage_button, changelanguage.class);
