@@ -25,15 +25,15 @@ import com.google.firebase.database.FirebaseDatabase;
 
 public class changelanguage extends AppCompatActivity {
 	
-	private RadioGroup radioSexGroup;
-	private RadioButton radioSexButton;
+	private RadioGroup radioGroup;
+	private RadioButton radioButton;
 	private Button btnDisplay,btnCancel;
     /**
      * The preference file name differs from the "MyPrefs" file used by fontchange, so the language
      * and font settings live in separate files.
      */
     public static final String MyPREFERENCE = "MyPrefss" ;
-    public static final String name1 = "language";
+    public static final String name = "language";
     SharedPreferences sharedpreferences;
     SharedPreferences.Editor editor;
     String language=null;
@@ -53,7 +53,7 @@ public class changelanguage extends AppCompatActivity {
     	// overwritten.
     	myRef.setValue("Change Languages");
 		  
-		radioSexGroup = findViewById(R.id.rgOpinion);
+		radioGroup = findViewById(R.id.rgOpinion);
 		btnDisplay = findViewById(R.id.btnDisplay);
 		btnCancel=findViewById(R.id.btncancel);
 		signname=findViewById(R.id.signname);
@@ -75,9 +75,9 @@ public class changelanguage extends AppCompatActivity {
 		sharedpreferences = getSharedPreferences(MyPREFERENCE, Context.MODE_PRIVATE);
 		// If no language has been saved, nothing is checked here and the layout's own default
 		// applies.
-		if (sharedpreferences.contains(name1))
+		if (sharedpreferences.contains(name))
         {
-			language = (sharedpreferences.getString(name1, name1));
+			language = (sharedpreferences.getString(name, name));
 			// Saved values must match the button labels exactly; any unrecognised value checks
 			// English.
 			if(language.equals("English")){
@@ -121,15 +121,15 @@ public class changelanguage extends AppCompatActivity {
 			public void onClick(View v) {
  
 				// get selected radio button from radioGroup
-				int selectedId = radioSexGroup.getCheckedRadioButtonId();
+				int selectedId = radioGroup.getCheckedRadioButtonId();
  
 				// find the radiobutton by returned id
-				radioSexButton = findViewById(selectedId);
+				radioButton = findViewById(selectedId);
 				// The button's visible text is stored, and the restore chain in onCreate compares
 				// against that same text.
-				String language=radioSexButton.getText().toString();
+				String language=radioButton.getText().toString();
 					 editor = sharedpreferences.edit();
-		                editor.putString(name1, language);
+		                editor.putString(name, language);
 		                
 		                // commit writes the preference synchronously, so the value is saved before
 		                // signhome starts and reads it.

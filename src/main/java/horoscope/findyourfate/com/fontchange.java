@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 public class fontchange extends Activity {
 	
-	private RadioGroup radioSexGroup;
-	private RadioButton radioSexButton;
+	private RadioGroup radioGroup;
+	private RadioButton radioButton;
 	private Button btnDisplay,btnCancel;
     public static final String MyPREFERENCES = "MyPrefs" ;
     public static final String name = "fontsize";
@@ -35,7 +35,7 @@ public class fontchange extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fontchange);
 		  
-		radioSexGroup = findViewById(R.id.rgOpinion);
+		radioGroup = findViewById(R.id.rgOpinion);
 		btnDisplay = findViewById(R.id.btnDisplay);
 		btnCancel=findViewById(R.id.btncancel);
 		signname=findViewById(R.id.signname);
@@ -81,13 +81,13 @@ public class fontchange extends Activity {
 			public void onClick(View v) {
  
 				// get selected radio button from radioGroup
-				int selectedId = radioSexGroup.getCheckedRadioButtonId();
+				int selectedId = radioGroup.getCheckedRadioButtonId();
  
 				// find the radiobutton by returned id
-				radioSexButton = findViewById(selectedId);
+				radioButton = findViewById(selectedId);
 				// The stored value is the button's label, the same text the onCreate chain
 				// compares against.
-				String fontsize=radioSexButton.getText().toString();
+				String fontsize=radioButton.getText().toString();
 					 editor = sharedpreferences.edit();
 		                editor.putString(name, fontsize);
 		                

@@ -21,7 +21,7 @@ public class signhome extends Activity {
 		setContentView(R.layout.signhome);
 		SharedPreferences sharedpreferences = getSharedPreferences(changelanguage.MyPREFERENCE, Context.MODE_PRIVATE);
 		TextView language = findViewById(R.id.language);
-		language.setText(sharedpreferences.getString(changelanguage.name1, "English"));
+		language.setText(sharedpreferences.getString(changelanguage.name, "English"));
 		openOnClick(R.id.findzodiac_button, findzodiac.class);
 		openOnClick(R.id.changelanguage_button, changelanguage.class);
 		openOnClick(R.id.fontchange_button, fontchange.class);
