@@ -40,7 +40,7 @@ public class MainActivity extends Activity implements  View.OnClickListener,Goog
      */
     private ConnectionResult mConnectionResult;
     Button ShareButton,GetData,ok_btn;
-    TextView name,url,id_2;
+    TextView name,url,id;
     /**
      * Each value comes from a launching-intent extra and stays null if that extra is absent.
      */
@@ -79,7 +79,7 @@ mConnectionProgressDialog = new ProgressDialog(this);
 					 	get_data_dialog.setTitle("User Details");
 					 	name = get_data_dialog.findViewById(R.id.get_name);
 					    url = get_data_dialog.findViewById(R.id.get_url);
-					    id_2 = get_data_dialog.findViewById(R.id.get_id); 
+					    id = get_data_dialog.findViewById(R.id.get_id); 
 					    ok_btn=get_data_dialog.findViewById(R.id.ok_button);
 					    ok_btn.setOnClickListener(new View.OnClickListener() {
 					  		@Override
@@ -130,7 +130,7 @@ mConnectionProgressDialog = new ProgressDialog(this);
 		}
 		 
 		@Override
-		public void onConnectionSuspended(int arg0) {
+		public void onConnectionSuspended(int cause) {
 			// After a suspension the client asks to connect again; the result arrives through
 			// onConnected or onConnectionFailed.
 			mPlusClient.connect();
@@ -166,10 +166,10 @@ mConnectionProgressDialog = new ProgressDialog(this);
 		        mPlusClient.connect();
 		    } else if (requestCode == 0) {
 		        // The option goes under the key "horooption" and the sign name under "key".
-		        Intent int_twit=new Intent(MainActivity.this,horoscopetabactivity.class);
-    			int_twit.putExtra("horooption",signopt);
-       			int_twit.putExtra("key",signname);
-    			startActivity(int_twit);
+		        Intent int_tab=new Intent(MainActivity.this,horoscopetabactivity.class);
+    			int_tab.putExtra("horooption",signopt);
+       			int_tab.putExtra("key",signname);
+    			startActivity(int_tab);
 		    } else if (responseCode == RESULT_CANCELED) {
 		        Toast.makeText(this, "Your Post canceled", Toast.LENGTH_LONG)
 		                .show();

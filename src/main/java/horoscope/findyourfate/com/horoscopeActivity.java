@@ -36,7 +36,7 @@ public class horoscopeActivity extends Activity {
 		homeimage.postDelayed(swapimage, 2000);
 
 		homeimage.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				homeimage.removeCallbacks(swapimage);
 
 				Intent intent = new Intent(context,signhome.class);
